@@ -83,8 +83,8 @@ public class MainActivity extends Activity {
 	 SharedPreferences mPrefs = 	PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	// get the boolean value of analytics from sharedPreferences
 	 boolean analytics = mPrefs.getBoolean("analytics", true);	 
-	// start/stop Google analytics
-	 ga.setAppOptOut(analytics);
+	// start/stop Google analytics: statistics on (true) means not opted out
+	 ga.setAppOptOut(!analytics);
 	    
 	    // Sent after setAppOptOut, so the stored "analytics" value already applies to this hit.
 	    // The value defaults to true when webview's menu has never saved it.
