@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// banner adview
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adView.setAdListener(new AdListener() {
 	        @Override
 	        public final void onAdLoaded() {
@@ -92,26 +92,26 @@ public class MainActivity extends Activity {
 		
 		
 		// Local views; the anonymous listeners hold the only references after onCreate returns.
-		ImageView def = (ImageView) findViewById(R.id.def);
-		ImageView muslim = (ImageView) findViewById(R.id.muslim);
-		ImageView jew = (ImageView) findViewById(R.id.jew);
-		ImageView beli = (ImageView) findViewById(R.id.beli);
-		ImageView muhammad = (ImageView) findViewById(R.id.muhammad);
-		ImageView jesus = (ImageView) findViewById(R.id.jesus);
-		ImageView sects = (ImageView) findViewById(R.id.sects);
-		ImageView pillars = (ImageView) findViewById(R.id.pillars);
-		ImageView worship = (ImageView) findViewById(R.id.worship);
-		ImageView women = (ImageView) findViewById(R.id.women);
-		ImageView diet = (ImageView) findViewById(R.id.diet);
-		ImageView jihad = (ImageView) findViewById(R.id.jihad);
-		ImageView islamicyear = (ImageView) findViewById(R.id.islamicyear);
-		ImageView festival = (ImageView) findViewById(R.id.festival);
-		ImageView shria = (ImageView) findViewById(R.id.shria);
-		ImageView spreading = (ImageView) findViewById(R.id.spreading);
-		ImageView terrorism = (ImageView) findViewById(R.id.terrorism);
-		ImageView fundamentalisum = (ImageView) findViewById(R.id.fundamentalisum);
-		ImageView faiths = (ImageView) findViewById(R.id.faiths);
-		ImageView dress = (ImageView) findViewById(R.id.dress);
+		ImageView def = findViewById(R.id.def);
+		ImageView muslim = findViewById(R.id.muslim);
+		ImageView jew = findViewById(R.id.jew);
+		ImageView beli = findViewById(R.id.beli);
+		ImageView muhammad = findViewById(R.id.muhammad);
+		ImageView jesus = findViewById(R.id.jesus);
+		ImageView sects = findViewById(R.id.sects);
+		ImageView pillars = findViewById(R.id.pillars);
+		ImageView worship = findViewById(R.id.worship);
+		ImageView women = findViewById(R.id.women);
+		ImageView diet = findViewById(R.id.diet);
+		ImageView jihad = findViewById(R.id.jihad);
+		ImageView islamicyear = findViewById(R.id.islamicyear);
+		ImageView festival = findViewById(R.id.festival);
+		ImageView shria = findViewById(R.id.shria);
+		ImageView spreading = findViewById(R.id.spreading);
+		ImageView terrorism = findViewById(R.id.terrorism);
+		ImageView fundamentalisum = findViewById(R.id.fundamentalisum);
+		ImageView faiths = findViewById(R.id.faiths);
+		ImageView dress = findViewById(R.id.dress);
 
 		/* clicks for image buttons */
 		/* click for definition button */

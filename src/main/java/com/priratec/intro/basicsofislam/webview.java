@@ -55,7 +55,7 @@ public class webview extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 		// banner adview
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adView.setAdListener(new AdListener() {
 	        @Override
 	        public final void onAdLoaded() {
@@ -104,7 +104,7 @@ public class webview extends Activity {
 		// Defaults to 0 (Definition) when the extra is absent.
 		webPosition = getIntent().getIntExtra("web_pos", 0);
 
-		webView = (WebView) findViewById(R.id.wb);
+		webView = findViewById(R.id.wb);
 		// Fills the view straight away; the page for webPosition is loaded later by the navigation
 		// listener.
 		webView.loadUrl("file:///android_asset/definition.html");

@@ -55,7 +55,7 @@ public class MainActivityTest {
 	public void startsWithBannerTwentyImagesAndScreenView() {
 		MainActivity activity = startHome();
 
-		TextView banner = (TextView) activity.findViewById(R.id.adView);
+		TextView banner = activity.findViewById(R.id.adView);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertEquals("Ad", banner.getText().toString());
 		ViewGroup column = (ViewGroup) activity.findViewById(R.id.def).getParent();
