@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
@@ -108,8 +109,8 @@ public class webview extends Activity {
 		// Fills the view straight away; the page for webPosition is loaded later by the navigation
 		// listener.
 		webView.loadUrl("file:///android_asset/definition.html");
-		// 0 is fully transparent ARGB, so the layout background shows through.
-		webView.setBackgroundColor(0);
+		// Transparent, so the layout background shows through.
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 		actionBar = getActionBar();
 		/* hide application Title */
