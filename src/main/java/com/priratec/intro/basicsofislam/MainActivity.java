@@ -57,11 +57,9 @@ public class MainActivity extends Activity {
 	        }
 	    });
 
-	    // Built once and used only for the banner.
-	    AdRequest adRequest = new AdRequest.Builder().build();
-	    adView.loadAd(adRequest);
+	    adView.loadAd(new AdRequest.Builder().build());
 		
-		//interstetial ad
+		//interstitial ad
 		interstitialAd = new InterstitialAd(this);
 	    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	    interstitialAd.setAdListener(new AdListener() {

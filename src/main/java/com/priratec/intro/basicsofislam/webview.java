@@ -73,16 +73,14 @@ public class webview extends Activity {
 	        }
 	    });
         
-	    AdRequest req = new AdRequest.Builder().build();
-	    adView.loadAd(req);
+	    adView.loadAd(new AdRequest.Builder().build());
 	    
-	  //interstetial ad
+	  //interstitial ad
 	    interstitialAd = new InterstitialAd(this);
 	    interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-	  //interstetial ad load 
-	    AdRequest interstetitialRequest = new AdRequest.Builder().build();
+	  //interstitial ad load
 	    // From here on, every interstitial that loads is shown at once through the listener below.
-	    interstitialAd.loadAd(interstetitialRequest);
+	    interstitialAd.loadAd(new AdRequest.Builder().build());
 	    
 	    interstitialAd.setAdListener(new AdListener() {
 	        @Override
@@ -132,8 +130,7 @@ public class webview extends Activity {
 				
 				// Each selection requests a new interstitial and banner, so each topic change can
 				// show another full-screen ad.
-				AdRequest adRequest = new AdRequest.Builder().build();
-			    interstitialAd.loadAd(adRequest);
+			    interstitialAd.loadAd(new AdRequest.Builder().build());
 			    adView.loadAd(new AdRequest.Builder().build());
 			    try {
 			    	// An index outside topics throws, and topicName then becomes "Islam" for the
