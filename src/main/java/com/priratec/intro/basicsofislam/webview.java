@@ -254,9 +254,9 @@ public class webview extends Activity {
 		
 		 SharedPreferences mPrefs = 	PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		 // get the boolean value of analytics from sharedPreferences
-		 boolean analyticsTruth = mPrefs.getBoolean("analytics", true);
+		 boolean analytics = mPrefs.getBoolean("analytics", true);
 
-		if (analyticsTruth) {
+		if (analytics) {
 			// A missing "analytics" key counts as true, matching the default read in MainActivity.
 			menu.findItem(R.id.stats).setChecked(true);
 		}
